@@ -18,8 +18,7 @@ public class autoClose {
 	
 	public autoClose(Block b){
 		this.b = b;
-		// Raw data at the moment of tracking; close() writes this value back rather than computing
-		// a closed state.
+		// Raw data at the moment of tracking; close() writes it back with the open bit cleared.
 		data = b.getState().getRawData();
 		material = b.getType();
 		
@@ -46,7 +45,7 @@ public class autoClose {
 	
 	
 	public void close(){
-		b.setData(data);
+		b.setData((byte) (data & ~4));
 		b.getState().update();
 		if(main.playSound){
 			b.getWorld().playSound(b.getLocation(), Sound.DOOR_CLOSE, 1.0F, 1.0F);

@@ -38,7 +38,7 @@ public class door implements Listener{
 			if(main.close.contains(clicked.getType())){
 				if(clicked.getType().equals(Material.TRAP_DOOR) || gates.contains(clicked.getType()) || doors.contains(clicked.getType())){
 					// track two-block doors by their lower half
-					if(clicked.getRelative(BlockFace.DOWN).getType().equals(clicked.getType())){
+					if(doors.contains(clicked.getType()) && clicked.getRelative(BlockFace.DOWN).getType().equals(clicked.getType())){
 						clicked = clicked.getRelative(BlockFace.DOWN);
 					}
 					// A click while a timer is pending does not restart it, so the first deadline

@@ -43,7 +43,7 @@ public class main extends JavaPlugin{
 		for(Integer i : getConfig().getIntegerList("Blocks")){
 			Material m = Material.getMaterial(i);
 			// Only ids whose material name holds DOOR or GATE are kept, which includes TRAP_DOOR.
-			if(m.name().contains("DOOR") || m.name().contains("GATE")){
+			if(m != null && (m.name().contains("DOOR") || m.name().contains("GATE"))){
 				close.add(m);
 			}
 		}

@@ -9,7 +9,7 @@ public record YamlConfiguration(Map<String, Object> map) {
 	public static YamlConfiguration loadConfiguration(InputStream in) { return new YamlConfiguration(new Yaml().load(in)); }
 	public void addDefaults(YamlConfiguration defaults) { defaults.map.forEach(map::putIfAbsent); }
 	public YamlConfiguration options() { return this; }
-	public void copyDefaults(boolean copy) {} // only saving copies them
+	public void copyDefaults(boolean copy) {}
 	public Object get(String key) { return map.get(key); }
 	public List<Integer> getIntegerList(String key) { return (List<Integer>) get(key); }
 }
