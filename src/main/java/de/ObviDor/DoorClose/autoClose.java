@@ -56,7 +56,7 @@ public class autoClose {
 		Byte b = bs.getData().getData();
 		if(door.doors.contains(material)){
 			// the lower door half carries the open flag in bit 2
-			if(b >= (byte)4){
+			if(b >= 4){
 				return true;
 			}
 		}else if(door.gates.contains(material)){
