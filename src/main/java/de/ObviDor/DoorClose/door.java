@@ -44,8 +44,7 @@ public class door implements Listener{
 					// A click while a timer is pending does not restart it, so the first deadline
 					// stands.
 					if(!door.containsKey(clicked.getLocation())){
-						autoClose close = new autoClose(clicked);
-						door.put(clicked.getLocation(), close);
+						door.put(clicked.getLocation(), new autoClose(clicked));
 					}
 				}
 			}
